@@ -1,0 +1,284 @@
+package com.daltadex.mtb;
+
+public final class R {
+    public static final class attr {
+    }
+    public static final class drawable {
+        public static final int bike_size=0x7f020000;
+        public static final int biker_background=0x7f020001;
+        public static final int blue_gradient=0x7f020002;
+        public static final int brake1=0x7f020003;
+        public static final int brake2=0x7f020004;
+        public static final int brianlopes=0x7f020005;
+        public static final int christophsauser=0x7f020006;
+        public static final int dj1=0x7f020007;
+        public static final int dj2=0x7f020008;
+        public static final int dj3=0x7f020009;
+        public static final int downhill=0x7f02000a;
+        public static final int downhill_2=0x7f02000b;
+        public static final int drivetrain=0x7f02000c;
+        public static final int drivetrain2=0x7f02000d;
+        public static final int fork1=0x7f02000e;
+        public static final int fork2=0x7f02000f;
+        public static final int fourx1=0x7f020010;
+        public static final int fourx2=0x7f020011;
+        public static final int fourx3=0x7f020012;
+        public static final int fr1=0x7f020013;
+        public static final int fr2=0x7f020014;
+        public static final int fr3=0x7f020015;
+        public static final int frame=0x7f020016;
+        public static final int fullsusp=0x7f020017;
+        public static final int geeatherton=0x7f020018;
+        public static final int gray_gradient=0x7f020019;
+        public static final int gregminnaar=0x7f02001a;
+        public static final int handlebar=0x7f02001b;
+        public static final int hardtail=0x7f02001c;
+        public static final int icon=0x7f02001d;
+        public static final int jaredgraves=0x7f02001e;
+        public static final int julienabsalon=0x7f02001f;
+        public static final int main_background=0x7f020020;
+        public static final int main_buttons_selector=0x7f020021;
+        public static final int mybuttons_selector=0x7f020022;
+        public static final int nicolasvouilloz=0x7f020023;
+        public static final int nosusp=0x7f020024;
+        public static final int protection=0x7f020025;
+        public static final int red_gradient=0x7f020026;
+        public static final int samhill=0x7f020027;
+        public static final int shock1=0x7f020028;
+        public static final int shock2=0x7f020029;
+        public static final int stevepeat=0x7f02002a;
+        public static final int trial1=0x7f02002b;
+        public static final int trial2=0x7f02002c;
+        public static final int wheel1=0x7f02002d;
+        public static final int wheels2=0x7f02002e;
+        public static final int xc1=0x7f02002f;
+        public static final int xc2=0x7f020030;
+    }
+    public static final class id {
+        public static final int aboutButton=0x7f070036;
+        public static final int aboutText=0x7f070000;
+        public static final int bgLang=0x7f070057;
+        public static final int bikeSizesButton=0x7f070032;
+        public static final int bikeSizesImage=0x7f070002;
+        public static final int bikeSizesText=0x7f070001;
+        public static final int bikeTypes=0x7f07000a;
+        public static final int bikeTypesButton=0x7f070031;
+        public static final int bike_types_text=0x7f07000f;
+        public static final int brakeImage=0x7f070010;
+        public static final int brakeImage2=0x7f070012;
+        public static final int brakesButton=0x7f07001a;
+        public static final int brianLopesButton=0x7f070045;
+        public static final int calculateButton=0x7f070006;
+        public static final int christophSauserButton=0x7f070047;
+        public static final int componentsButton=0x7f070033;
+        public static final int componentsLayout=0x7f070013;
+        public static final int dataCalcBriefText=0x7f070003;
+        public static final int dataCalcText=0x7f070007;
+        public static final int disciplineBikeText=0x7f07001e;
+        public static final int disciplineText=0x7f07001d;
+        public static final int disciplinesButton=0x7f070030;
+        public static final int disciplinesLayout=0x7f07001f;
+        public static final int disciplinesLayoutLand=0x7f070026;
+        public static final int djButton=0x7f070024;
+        public static final int downhillButton=0x7f070020;
+        public static final int drivesImage=0x7f070027;
+        public static final int drivesImage2=0x7f07002a;
+        public static final int drivesText=0x7f070028;
+        public static final int drivesText2=0x7f070029;
+        public static final int drivetrainButton=0x7f070017;
+        public static final int enLang=0x7f070056;
+        public static final int enteredSize=0x7f070005;
+        public static final int fork1Image=0x7f070048;
+        public static final int fork1Text=0x7f070049;
+        public static final int fork2Image=0x7f07004a;
+        public static final int fork2Text=0x7f07004b;
+        public static final int fourxButton=0x7f070022;
+        public static final int frameImage=0x7f07002b;
+        public static final int frames2Text=0x7f07002c;
+        public static final int framesButton=0x7f070015;
+        public static final int framesText=0x7f070011;
+        public static final int freerideButton=0x7f070023;
+        public static final int fullsuspensionButton=0x7f07000c;
+        public static final int gallery=0x7f07001c;
+        public static final int geeAthertonButton=0x7f070043;
+        public static final int gregMinnaarButton=0x7f070040;
+        public static final int handlebarImage=0x7f07002d;
+        public static final int handlebarText=0x7f07002e;
+        public static final int handlebarsButton=0x7f070018;
+        public static final int hardtailButton=0x7f07000b;
+        public static final int hardtailImage=0x7f07000e;
+        public static final int jaredGravesButton=0x7f070044;
+        public static final int julienAbsalonButton=0x7f070046;
+        public static final int langPref=0x7f070055;
+        public static final int linkButton=0x7f070035;
+        public static final int linkText=0x7f07002f;
+        public static final int mainLayout=0x7f070014;
+        public static final int mainLayoutLand=0x7f070037;
+        public static final int nicolasVouillozButton=0x7f070042;
+        public static final int nosuspensionButton=0x7f07000d;
+        public static final int protectionButton=0x7f07001b;
+        public static final int protectionImage=0x7f070038;
+        public static final int protectionText=0x7f070039;
+        public static final int protectionText2=0x7f07003a;
+        public static final int riderImage=0x7f07003b;
+        public static final int riderInfoText=0x7f07003d;
+        public static final int riderMainInfoText=0x7f07003c;
+        public static final int ridersButton=0x7f070034;
+        public static final int ridersLayout=0x7f07003e;
+        public static final int samHillButton=0x7f07003f;
+        public static final int shock1Image=0x7f07004c;
+        public static final int shock1Text=0x7f07004d;
+        public static final int shock2Image=0x7f07004e;
+        public static final int sizesLetterBriefText=0x7f070008;
+        public static final int sizesLetterText=0x7f070009;
+        public static final int stevePeatButton=0x7f070041;
+        public static final int suspensionButton=0x7f070016;
+        public static final int tableRow1=0x7f070004;
+        public static final int toastText=0x7f070050;
+        public static final int toast_layout_root=0x7f07004f;
+        public static final int trialsButton=0x7f070025;
+        public static final int wheelsButton=0x7f070019;
+        public static final int wheelsImage=0x7f070051;
+        public static final int wheelsImage2=0x7f070054;
+        public static final int wheelsText=0x7f070052;
+        public static final int wheelsText2=0x7f070053;
+        public static final int xcButton=0x7f070021;
+    }
+    public static final class layout {
+        public static final int about=0x7f030000;
+        public static final int bike_sizes=0x7f030001;
+        public static final int bike_types=0x7f030002;
+        public static final int bike_types_layout=0x7f030003;
+        public static final int brakes=0x7f030004;
+        public static final int components=0x7f030005;
+        public static final int disc=0x7f030006;
+        public static final int disciplines=0x7f030007;
+        public static final int drivetrain=0x7f030008;
+        public static final int frames_layout=0x7f030009;
+        public static final int handlebar=0x7f03000a;
+        public static final int links=0x7f03000b;
+        public static final int main=0x7f03000c;
+        public static final int protection=0x7f03000d;
+        public static final int rider_layout=0x7f03000e;
+        public static final int riders=0x7f03000f;
+        public static final int suspension=0x7f030010;
+        public static final int toast=0x7f030011;
+        public static final int wheels=0x7f030012;
+    }
+    public static final class menu {
+        public static final int menu=0x7f060000;
+    }
+    public static final class string {
+        public static final int BrianLopesInfo=0x7f040057;
+        public static final int BrianLopesMainInfo=0x7f040056;
+        public static final int ChristophSauserInfo=0x7f04005b;
+        public static final int ChristophSauserMainInfo=0x7f04005a;
+        public static final int GeeAthertonInfo=0x7f040053;
+        public static final int GeeAthertonMainInfo=0x7f040052;
+        public static final int GregMinnaarInfo=0x7f040035;
+        public static final int GregMinnaarMainInfo=0x7f040034;
+        public static final int JaredGravesInfo=0x7f040055;
+        public static final int JaredGravesMainInfo=0x7f040054;
+        public static final int JulienAbsalonInfo=0x7f040059;
+        public static final int JulienAbsalonMainInfo=0x7f040058;
+        public static final int NicolasVouillozInfo=0x7f040051;
+        public static final int NicolasVouillozMainInfo=0x7f040050;
+        public static final int SamHillInfo=0x7f040033;
+        public static final int SamHillMainInfo=0x7f040032;
+        public static final int StevePeatInfo=0x7f04004f;
+        public static final int StevePeatMainInfo=0x7f04004e;
+        public static final int aboutButtonText=0x7f040006;
+        public static final int aboutText=0x7f040036;
+        public static final int app_name=0x7f040000;
+        public static final int bikeSizeToast=0x7f040015;
+        public static final int bikeSizesButtonResultText=0x7f040016;
+        public static final int bikeSizesButtonText=0x7f040002;
+        public static final int bikeSizesLetter=0x7f040012;
+        public static final int bikeSizesLetterText=0x7f040013;
+        public static final int bikeSizesResult=0x7f040014;
+        public static final int bikeSizesText=0x7f04002f;
+        public static final int bikeTypesButtonText=0x7f040007;
+        public static final int brakesButton=0x7f04001c;
+        public static final int brakesText=0x7f040047;
+        public static final int brianLopesButtonText=0x7f040028;
+        public static final int bulgarianLanguage=0x7f040020;
+        public static final int christophSauserButtonText=0x7f04002a;
+        public static final int componentsButtonText=0x7f040003;
+        public static final int cross_countryButton=0x7f040009;
+        public static final int dataCalcText=0x7f040011;
+        public static final int dirt_jumpButton=0x7f04000c;
+        public static final int disciplinesButtonText=0x7f040001;
+        public static final int djBikeText=0x7f040041;
+        public static final int djText=0x7f04003b;
+        public static final int downhillBikeText=0x7f04003d;
+        public static final int downhillButton=0x7f040008;
+        public static final int downwhillText=0x7f04002b;
+        public static final int drivetrainButton=0x7f040019;
+        public static final int drivetrainText1=0x7f04004a;
+        public static final int drivetrainText2=0x7f04004b;
+        public static final int englishLang=0x7f04001f;
+        public static final int forksText1=0x7f040043;
+        public static final int forksText2=0x7f040044;
+        public static final int fourXText=0x7f040039;
+        public static final int four_crossButton=0x7f04000a;
+        public static final int fourxBikeText=0x7f04003f;
+        public static final int frames2Text=0x7f040031;
+        public static final int framesButton=0x7f040017;
+        public static final int framesText=0x7f040030;
+        public static final int freerideBikeText=0x7f040040;
+        public static final int freerideButton=0x7f04000b;
+        public static final int freerideText=0x7f04003a;
+        public static final int full_suspensionButton=0x7f04000f;
+        public static final int fullsuspensionText=0x7f04002d;
+        public static final int geeAthertonButtonText=0x7f040026;
+        public static final int gregMinnaarButtonText=0x7f040023;
+        public static final int handlebarText=0x7f040046;
+        public static final int handlebarsButton=0x7f04001a;
+        public static final int hardtailButton=0x7f04000e;
+        public static final int hardtailText=0x7f04002c;
+        public static final int jaredGravesButtonText=0x7f040027;
+        public static final int julienAbsalonButtonText=0x7f040029;
+        public static final int langPref=0x7f04001e;
+        public static final int languageToast=0x7f040021;
+        public static final int linkText=0x7f040037;
+        public static final int linksButtonText=0x7f040005;
+        public static final int nicolasVouillozButtonText=0x7f040025;
+        public static final int no_suspensionButton=0x7f040010;
+        public static final int nosuspensionText=0x7f04002e;
+        public static final int protectionButton=0x7f04001d;
+        public static final int protectionText1=0x7f04004c;
+        public static final int protectionText2=0x7f04004d;
+        public static final int ridersButtonText=0x7f040004;
+        public static final int samHillButtonText=0x7f040022;
+        public static final int shockText=0x7f040045;
+        public static final int stevePeatButtonText=0x7f040024;
+        public static final int suspensionButton=0x7f040018;
+        public static final int trialBikeText=0x7f040042;
+        public static final int trialText=0x7f04003c;
+        public static final int trialsButton=0x7f04000d;
+        public static final int wheelsButton=0x7f04001b;
+        public static final int wheelsText1=0x7f040048;
+        public static final int wheelsText2=0x7f040049;
+        public static final int xcBikeText=0x7f04003e;
+        public static final int xcText=0x7f040038;
+    }
+    public static final class style {
+        public static final int DisciplinesButtons=0x7f050001;
+        public static final int DisciplinesText=0x7f050003;
+        public static final int MainButtons=0x7f050000;
+        public static final int RidersButtons=0x7f050002;
+    }
+    /** Attributes that can be used with a HelloGallery.
+     @see #HelloGallery_android_galleryItemBackground
+     */
+    public static final class styleable {
+        public static final int[] HelloGallery = {
+            0x0101004c
+        };
+        /**
+          <p>This symbol is the offset where the android:galleryItemBackground
+          attribute's value can be found in the {@link #HelloGallery} array.
+        */
+        public static final int HelloGallery_android_galleryItemBackground = 0;
+    };
+}
