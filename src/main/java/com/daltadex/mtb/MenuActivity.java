@@ -2,6 +2,7 @@ package com.daltadex.mtb;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Gravity;
@@ -12,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import java.util.Locale;
 
 // This Activity is created to encapsulate menu options and parse its items
 public class MenuActivity extends Activity {
@@ -35,6 +38,11 @@ public class MenuActivity extends Activity {
 		// One Editor is kept and reused for every language change; each commit writes
 		// synchronously.
 		editor = settings.edit();
+		
+		// Apply the stored language to the resources before a screen sets its view
+		Configuration config = new Configuration(getResources().getConfiguration());
+		config.locale = new Locale(settings.getString("language", config.locale.getLanguage()));
+		getResources().updateConfiguration(config, getResources().getDisplayMetrics());
 	}
       
     @Override
