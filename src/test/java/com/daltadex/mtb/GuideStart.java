@@ -27,12 +27,7 @@ public class GuideStart {
 
 	@Test
 	public void start() throws Exception {
-		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-				.getLaunchIntentForPackage("com.daltadex.mtb");
-		Activity activity = Robolectric.buildActivity(
-				Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-
-		View screen = activity.getWindow().getDecorView();
+		View screen = launch().getWindow().getDecorView();
 		printLabels(screen);
 		Bitmap picture = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
 		screen.draw(new Canvas(picture));
@@ -40,6 +35,17 @@ public class GuideStart {
 			picture.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		System.out.println("Screen written to target/main-screen.png");
+	}
+
+	/** Opens the guide as the launcher does: the package manager's launch intent for the package. */
+	static Activity launch() throws Exception {
+		return open(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.daltadex.mtb"));
+	}
+
+	/** Creates, starts and shows the activity that an intent names. */
+	static Activity open(Intent intent) throws Exception {
+		Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+		return Robolectric.buildActivity(screen, intent).setup().get();
 	}
 
 	private static void printLabels(View view) {

@@ -27,7 +27,6 @@ import android.widget.Toast;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -55,7 +54,7 @@ public class GuideTest {
 	}
 
 	private void checkMainScreen(int rootId) throws Exception {
-		Activity main = startGuide();
+		Activity main = GuideStart.launch();
 		assertTrue(main instanceof MTBGuideActivity);
 		assertTrue(main.findViewById(rootId).getBackground() instanceof BitmapDrawable);
 		int[][] buttons = { { R.id.disciplinesButton, R.string.disciplinesButtonText },
@@ -72,7 +71,7 @@ public class GuideTest {
 
 	@Test
 	public void disciplinesShowTheirTextsAndImages() throws Exception {
-		Activity disciplines = tap(startGuide(), R.id.disciplinesButton);
+		Activity disciplines = tap(GuideStart.launch(), R.id.disciplinesButton);
 		int[][] cases = { { R.id.downhillButton, R.string.downwhillText, R.string.downhillBikeText, 2 },
 				{ R.id.xcButton, R.string.xcText, R.string.xcBikeText, 2 },
 				{ R.id.fourxButton, R.string.fourXText, R.string.fourxBikeText, 3 },
@@ -94,7 +93,7 @@ public class GuideTest {
 
 	@Test
 	public void bikeTypesShowTheirImageAndText() throws Exception {
-		Activity types = tap(startGuide(), R.id.bikeTypesButton);
+		Activity types = tap(GuideStart.launch(), R.id.bikeTypesButton);
 		int[][] cases = { { R.id.hardtailButton, R.drawable.hardtail, R.string.hardtailText },
 				{ R.id.fullsuspensionButton, R.drawable.fullsusp, R.string.fullsuspensionText },
 				{ R.id.nosuspensionButton, R.drawable.nosusp, R.string.nosuspensionText } };
@@ -107,14 +106,14 @@ public class GuideTest {
 
 	@Test
 	public void bikeSizeIsWorkedOutFromHeight() throws Exception {
-		Activity sizes = tap(startGuide(), R.id.bikeSizesButton);
+		Activity sizes = tap(GuideStart.launch(), R.id.bikeSizesButton);
 		assertEquals(string(R.string.bikeSizesResult) + " 18\"", calculate(sizes, "80"));
 		assertEquals(string(R.string.bikeSizesResult) + " 44.3\"", calculate(sizes, "180"));
 	}
 
 	@Test
 	public void emptyHeightShowsCentredToastAndKeepsResult() throws Exception {
-		Activity sizes = tap(startGuide(), R.id.bikeSizesButton);
+		Activity sizes = tap(GuideStart.launch(), R.id.bikeSizesButton);
 		String result = calculate(sizes, "80");
 		assertEquals(result, calculate(sizes, ""));
 		assertToast(string(R.string.bikeSizeToast));
@@ -122,7 +121,7 @@ public class GuideTest {
 
 	@Test
 	public void componentPagesShowTheirImagesAndTexts() throws Exception {
-		Activity components = tap(startGuide(), R.id.componentsButton);
+		Activity components = tap(GuideStart.launch(), R.id.componentsButton);
 		int[][][] pages = {
 				{ { R.id.framesButton }, { R.id.frameImage }, { R.string.framesText } },
 				{ { R.id.suspensionButton }, { R.id.fork1Image, R.id.fork2Image, R.id.shock1Image, R.id.shock2Image },
@@ -152,7 +151,7 @@ public class GuideTest {
 
 	@Test
 	public void ridersShowPhotoAndInfo() throws Exception {
-		Activity riders = tap(startGuide(), R.id.ridersButton);
+		Activity riders = tap(GuideStart.launch(), R.id.ridersButton);
 		int[][] cases = { { R.id.samHillButton, R.drawable.samhill, R.string.SamHillMainInfo, R.string.SamHillInfo },
 				{ R.id.gregMinnaarButton, R.drawable.gregminnaar, R.string.GregMinnaarMainInfo, R.string.GregMinnaarInfo },
 				{ R.id.stevePeatButton, R.drawable.stevepeat, R.string.StevePeatMainInfo, R.string.StevePeatInfo },
@@ -175,7 +174,7 @@ public class GuideTest {
 	@Test
 	@GraphicsMode(GraphicsMode.Mode.NATIVE) // measures the text, so that a tap finds its link
 	public void tappingALinkViewsItsAddress() throws Exception {
-		Activity links = tap(startGuide(), R.id.linkButton);
+		Activity links = tap(GuideStart.launch(), R.id.linkButton);
 		TextView text = links.findViewById(R.id.linkText);
 		Spanned spanned = (Spanned) text.getText();
 		URLSpan link = spanned.getSpans(0, spanned.length(), URLSpan.class)[0];
@@ -193,38 +192,28 @@ public class GuideTest {
 
 	@Test
 	public void aboutShowsAboutText() throws Exception {
-		assertEquals(string(R.string.aboutText), text(tap(startGuide(), R.id.aboutButton), R.id.aboutText));
+		assertEquals(string(R.string.aboutText), text(tap(GuideStart.launch(), R.id.aboutButton), R.id.aboutText));
 	}
 
 	@Test
 	public void chosenLanguageAppliesFromTheNextStart() throws Exception {
-		Activity guide = startGuide();
+		Activity guide = GuideStart.launch();
 		assertTrue(guide.getWindow().performPanelIdentifierAction(Window.FEATURE_OPTIONS_PANEL, R.id.bgLang, 0));
 		assertEquals("bg", guide.getSharedPreferences(MenuActivity.PREFS_NAME, 0).getString("language", null));
 		assertToast(string(R.string.languageToast));
 
-		Activity bulgarian = startGuide();
+		Activity bulgarian = GuideStart.launch();
 		assertEquals("Дисциплини", text(bulgarian, R.id.disciplinesButton));
 		assertEquals("Спускане", text(tap(bulgarian, R.id.disciplinesButton), R.id.downhillButton));
 
 		bulgarian.getWindow().performPanelIdentifierAction(Window.FEATURE_OPTIONS_PANEL, R.id.enLang, 0);
-		assertEquals("Disciplines", text(startGuide(), R.id.disciplinesButton));
-	}
-
-	/** Opens the guide as the launcher does. */
-	private static Activity startGuide() throws Exception {
-		return open(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.daltadex.mtb"));
-	}
-
-	private static Activity open(Intent intent) throws Exception {
-		Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-		return Robolectric.buildActivity(screen, intent).setup().get();
+		assertEquals("Disciplines", text(GuideStart.launch(), R.id.disciplinesButton));
 	}
 
 	/** Taps a button and opens the screen that the tap started. */
 	private static Activity tap(Activity screen, int buttonId) throws Exception {
 		assertTrue(screen.findViewById(buttonId).performClick());
-		return open(shadowOf(screen).getNextStartedActivity());
+		return GuideStart.open(shadowOf(screen).getNextStartedActivity());
 	}
 
 	private static String calculate(Activity sizes, String height) {
