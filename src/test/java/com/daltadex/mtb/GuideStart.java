@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +29,7 @@ public class GuideStart {
 	@Test
 	public void start() throws Exception {
 		View screen = launch().getWindow().getDecorView();
-		printLabels(screen);
+		System.out.print(texts(screen, Button.class));
 		Bitmap picture = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
 		screen.draw(new Canvas(picture));
 		try (FileOutputStream out = new FileOutputStream("target/main-screen.png")) {
@@ -48,13 +49,15 @@ public class GuideStart {
 		return Robolectric.buildActivity(screen, intent).setup().get();
 	}
 
-	private static void printLabels(View view) {
-		if (view instanceof Button) {
-			System.out.println(((Button) view).getText());
-		} else if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				printLabels(((ViewGroup) view).getChildAt(i));
-			}
+	/** The text of each view of the given kind in a view's tree, a line each. */
+	static String texts(View view, Class<? extends TextView> kind) {
+		if (kind.isInstance(view)) {
+			return ((TextView) view).getText() + "\n";
 		}
+		StringBuilder all = new StringBuilder();
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			all.append(texts(((ViewGroup) view).getChildAt(i), kind));
+		}
+		return all.toString();
 	}
 }

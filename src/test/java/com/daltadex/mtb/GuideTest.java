@@ -15,8 +15,6 @@ import android.text.style.StyleSpan;
 import android.text.style.URLSpan;
 import android.view.Gravity;
 import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
 import android.widget.Gallery;
@@ -137,7 +135,7 @@ public class GuideTest {
 			for (int image : page[1]) {
 				assertNotNull(((ImageView) screen.findViewById(image)).getDrawable());
 			}
-			String shown = texts(screen.getWindow().getDecorView());
+			String shown = GuideStart.texts(screen.getWindow().getDecorView(), TextView.class);
 			for (int text : page[2]) {
 				assertTrue(shown.contains(string(text)));
 			}
@@ -234,18 +232,6 @@ public class GuideTest {
 
 	private static String text(Activity screen, int viewId) {
 		return ((TextView) screen.findViewById(viewId)).getText().toString();
-	}
-
-	/** All the text that a screen's views show. */
-	private static String texts(View view) {
-		if (view instanceof TextView) {
-			return ((TextView) view).getText() + "\n";
-		}
-		StringBuilder all = new StringBuilder();
-		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-			all.append(texts(((ViewGroup) view).getChildAt(i)));
-		}
-		return all.toString();
 	}
 
 	private static String string(int id) {
