@@ -53,6 +53,12 @@ public class BikeSizesActivity extends Activity {
 		// Only a hint; the runtime may skip the collection.
 		System.gc();
 	}
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// The static drawable outlives this screen: drop its callback so the old view can be collected
+		bikeSizeImage.setCallback(null);
+	}
 
 	private void setButtonClickListener() {
 		calculate.setOnClickListener(new OnClickListener() {
@@ -86,7 +92,15 @@ public class BikeSizesActivity extends Activity {
 		}else if(enteredSize.length() != 0){
 			// Dividing by 2.54 turns centimetres into inches. Example: 80 gives (0.67*80 - 8) /
 			// 2.54 = 45.6 / 2.54 ≈ 17.95.
-			float res = (float) ((0.67 * Float.parseFloat(enteredSize.getText().toString()) - 8) / 2.54);
+			float res;
+			try {
+				res = (float) ((0.67 * Float.parseFloat(enteredSize.getText().toString()) - 8) / 2.54);
+			} catch (NumberFormatException e) {
+				// Not a number, such as a lone "." or "-": clear it and ask for the height as for empty input
+				enteredSize.setText("");
+				calculateSize();
+				return;
+			}
 	    	// "#.#" keeps at most one decimal and drops a trailing zero, so 17.95 prints as "18".
 	    	DecimalFormat df = new DecimalFormat("#.#");
 	    	

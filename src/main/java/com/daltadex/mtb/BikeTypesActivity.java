@@ -92,4 +92,10 @@ public class BikeTypesActivity extends Activity {
 		super.onPause();
 		System.gc();
 	}
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// The static drawable outlives this screen: drop its callback so the old view can be collected
+		background.setCallback(null);
+	}
 }

@@ -51,6 +51,12 @@ public class ComponentsActivity extends Activity {
 		super.onPause();
 		System.gc();
 	}
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// The static drawable outlives this screen: drop its callback so the old view can be collected
+		background.setCallback(null);
+	}
 
 	/**
 	 * Each target activity must be declared in the manifest, or startActivity throws.

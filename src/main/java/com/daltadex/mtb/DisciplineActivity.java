@@ -22,10 +22,7 @@ import android.widget.TextView;
 public class DisciplineActivity extends Activity {
 	private String discipline;
 	private Integer[] mImageIds;
-	/**
-	 * Static, so these hold the views of the most recently created instance.
-	 */
-	private static TextView text, bikeText;
+	private TextView text, bikeText;
 	private Gallery gal;
 
 	@Override

@@ -56,6 +56,12 @@ public class DisciplinesActivity extends Activity {
 		super.onPause();
 		System.gc();
 	}
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// The static drawable outlives this screen: drop its callback so the old view can be collected
+		background.setCallback(null);
+	}
 
 	private void goToDownhill() {
 		Intent intent = new Intent(this, DisciplineActivity.class);

@@ -85,6 +85,13 @@ public class MTBGuideActivity extends MenuActivity
          // Suggest to the system the unused resources to be collected
          System.gc();
      }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The static drawable outlives this screen: drop its callback so the old view can be collected
+        background.setCallback(null);
+    }
     
     // Start the DisciplinesActivity(Interface)
     private void goToDisciplines() {

@@ -34,7 +34,7 @@ public class MenuActivity extends Activity {
 		
 		// Set up an instance of a SharedPreference
 		// It will be used in order to save "language" parameter
-		settings = getSharedPreferences(PREFS_NAME, MODE_WORLD_READABLE); 
+		settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		// One Editor is kept and reused for every language change; each commit writes
 		// synchronously.
 		editor = settings.edit();

@@ -79,6 +79,14 @@ public class RidersActivity extends Activity
         System.gc();
     }
 
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        // The static drawable outlives this screen: drop its callback so the old view can be collected
+        background.setCallback(null);
+    }
+
     private void goToSamHill()
     {
         Intent intent = new Intent(this, RiderActivity.class);

@@ -110,10 +110,13 @@ public class GuideTest {
 	}
 
 	@Test
-	public void emptyHeightShowsCentredToastAndKeepsResult() throws Exception {
+	public void emptyOrNonNumericHeightShowsCentredToastAndKeepsResult() throws Exception {
 		Activity sizes = tap(GuideStart.launch(), R.id.bikeSizesButton);
 		String result = calculate(sizes, "80");
 		assertEquals(result, calculate(sizes, ""));
+		assertToast(string(R.string.bikeSizeToast));
+		ShadowToast.reset();
+		assertEquals(result, calculate(sizes, "."));
 		assertToast(string(R.string.bikeSizeToast));
 	}
 
