@@ -24,7 +24,7 @@ public class RidersActivity extends Activity
     private Button julienAbsalonButton;
     private Button christophSauserButton;
 
-    private ScrollView riderssLayout;
+    private ScrollView ridersLayout;
 
     /**
      * Static, so it is loaded once per process and shared by every instance. Recreating the screen
@@ -61,10 +61,10 @@ public class RidersActivity extends Activity
         if (background == null)
             background = getResources().getDrawable(R.drawable.biker_background);
 
-        riderssLayout = (ScrollView) findViewById(R.id.ridersLayout);
+        ridersLayout = (ScrollView) findViewById(R.id.ridersLayout);
         // The ScrollView with id ridersLayout carries the background. If that id is absent from
         // the layout, the lookup gives null and this call throws.
-        riderssLayout.setBackgroundDrawable(background);
+        ridersLayout.setBackgroundDrawable(background);
 
         // Runs after all buttons are looked up. A button id missing from the layout leaves a null
         // field and throws here.
