@@ -2,6 +2,7 @@ package com.daltadex.mtb;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
@@ -39,10 +40,9 @@ public class DisciplinesActivity extends Activity {
 		if (background == null)
 			background = getResources().getDrawable(R.drawable.biker_background);
 
-		// 1 is Configuration.ORIENTATION_PORTRAIT. Portrait and landscape layouts use different
-		// roots, a LinearLayout and a ScrollView, with different ids. Looking up the other
-		// orientation's id returns null.
-		if (this.getResources().getConfiguration().orientation == 1) {
+		// Portrait and landscape layouts use different roots, a LinearLayout and a ScrollView, with
+		// different ids. Looking up the other orientation's id returns null.
+		if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
 			disciplines = (LinearLayout) findViewById(R.id.disciplinesLayout);
 			disciplines.setBackgroundDrawable(background);
 		} else {
