@@ -146,8 +146,7 @@ public class DisciplineActivity extends Activity {
 		 * Decodes the bitmap on every call into a new ImageView.
 		 */
 		public View getView(int position, View convertView, ViewGroup parent) {
-			ImageView i = convertView == null ? new ImageView(mContext)
-					: new ImageView(mContext);
+			ImageView i = new ImageView(mContext);
 
 			Bitmap bm;
 			BitmapFactory.Options options = new BitmapFactory.Options();
