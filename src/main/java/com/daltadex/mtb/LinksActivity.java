@@ -12,13 +12,13 @@ public class LinksActivity extends Activity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		// The layout must be set before findViewById, or linksText is null and setMovementMethod
-		// throws.
 		super.onCreate(savedInstanceState);
 		
 		// Set the view for this Activity
 		setContentView(R.layout.links);
 			
+		// The layout must be set before findViewById, or linksText is null and setMovementMethod
+		// throws.
 		// Find and get an instance of the TextView
 		linksText = (TextView)findViewById(R.id.linkText);
 		

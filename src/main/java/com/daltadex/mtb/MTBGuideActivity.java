@@ -13,11 +13,11 @@ import android.widget.ScrollView;
 public class MTBGuideActivity extends MenuActivity
 {
 // Create all Buttons, LinearLayout and ScrollView
-	private Button disciplinesButton;
 	/**
 	 * Every button must exist in both the portrait and landscape main layouts, because
 	 * setButtonClickListener dereferences each one.
 	 */
+	private Button disciplinesButton;
 	private Button bikeTypesButton;
 	private Button bikeSizesButton;
 	private Button componentsButton;
@@ -130,11 +130,11 @@ public class MTBGuideActivity extends MenuActivity
     
     
     // AttachOnClickListener to Buttons and trigger methods defined above to Intent
+    // These listeners read the button fields, so this must run after the findViewById
+    // calls in onCreate.
     private void setButtonClickListener() {
     	// Disciplines starter
     	disciplinesButton.setOnClickListener(new View.OnClickListener() {
-			// These listeners read the button fields, so this must run after the findViewById
-			// calls in onCreate.
 			public void onClick(View v) {
 				goToDisciplines();
 			}
