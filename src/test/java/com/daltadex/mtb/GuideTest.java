@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Each job of the guide, run from the launcher activity through the buttons and intents that join its screens. */
+/** Each use of the guide, run from the launcher activity through the buttons and intents that join its screens. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideTest {
 
