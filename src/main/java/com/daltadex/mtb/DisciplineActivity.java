@@ -123,10 +123,10 @@ public class DisciplineActivity extends Activity {
 
 		public ImageAdapter(Context c) {
 			mContext = c;
-			// Reads the theme's HelloGallery attributes, with 0 as the default at index 0. After
+			// Reads the theme's HelloGallery attributes, with 0 as the default. After
 			// recycle the array goes back to a shared pool and must not be read.
 			TypedArray a = obtainStyledAttributes(R.styleable.HelloGallery);
-			mGalleryItemBackground = a.getResourceId(0, 0);
+			mGalleryItemBackground = a.getResourceId(R.styleable.HelloGallery_android_galleryItemBackground, 0);
 			a.recycle();
 		}
 
